@@ -1,0 +1,4 @@
+package com.lorririx.locker;
+
+public final class R {
+}

@@ -1,0 +1,93 @@
+package com.lorririx.locker.database;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * All values live in one preferences file named "locker", opened in mode 0 (private); the
+ * singleton keeps the first Context.
+ */
+public class PreferenceHelper {
+	private Context context;
+	private static PreferenceHelper instance;
+
+	public synchronized static PreferenceHelper getInstance(Context context) {
+		if (instance == null) {
+			instance = new PreferenceHelper(context);
+		}
+		return instance;
+	}
+
+	private PreferenceHelper(Context context) {
+		this.context = context;
+
+	}
+
+	/**
+	 * Reading a key stored with another type throws ClassCastException.
+	 */
+	public int getInt2(String key, int defValue) {
+		return getPreferences().getInt(key, defValue);
+	}
+
+	public void putInt(String key, int value) {
+		SharedPreferences.Editor editor = getPreferences().edit();
+		editor.putInt(key, value);
+		// commit writes synchronously and blocks the caller until done; its result is ignored.
+		editor.commit();
+	}
+
+	public long getLong2(String key, long default1) {
+		return getPreferences().getLong(key, default1);
+	}
+
+	public void putLong(String key, long value) {
+		SharedPreferences.Editor editor = getPreferences().edit();
+		editor.putLong(key, value);
+		editor.commit();
+	}
+
+	public boolean getBoolean2(String key, boolean defaultValue) {
+		return getPreferences().getBoolean(key, defaultValue);
+	}
+
+	public void putBoolean(String key, boolean value) {
+		SharedPreferences.Editor editor = getPreferences().edit();
+		editor.putBoolean(key, value);
+
+		editor.commit();
+	}
+
+	public void putString(String key, String value) {
+		SharedPreferences.Editor editor = getPreferences().edit();
+		editor.putString(key, value);
+
+		editor.commit();
+	}
+
+	public String getString2(String key, String default2) {
+		return getPreferences().getString(key, default2);
+	}
+
+	/**
+	 * Fetched on first use and reused afterwards.
+	 */
+	public SharedPreferences getPreferences() {
+		if (preferences == null)
+			preferences = context.getSharedPreferences("locker", 0);
+		return preferences;
+	}
+
+	public void remove(String key) {
+		SharedPreferences.Editor editor = getPreferences().edit();
+		editor.remove(key);
+
+		editor.commit();
+	}
+
+	public boolean contains2(String key) {
+		return getPreferences().contains(key);
+	}
+
+	private SharedPreferences preferences;
+}
