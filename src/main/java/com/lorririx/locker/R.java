@@ -1,4 +1,0 @@
-package com.lorririx.locker;
-
-public final class R {
-}
