@@ -21,5 +21,6 @@ public class BitmapCache {
     }
     
     public static void clear() {
+        bitmapCache.clear();
     }
 }
