@@ -1,0 +1,45 @@
+package com.lorririx.locker;
+
+import com.lorririx.locker.crash.CrashHandler;
+import com.lorririx.locker.database.LockInfoDao;
+import com.lorririx.locker.database.PreferenceHelper;
+import com.lorririx.locker.database.QuestionDao;
+import com.lorririx.locker.server.LockerServer;
+import com.lorririx.locker.share.ShareManager;
+import com.lorririx.locker.util.BitmapCache;
+import com.lorririx.locker.util.UpdateManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Robolectric keeps static state between tests, while each test gets a new Application: the app's
+ * singletons are dropped after each test so the next one builds them on its own context. The
+ * server replacement runs once for all tests, reached through the JVM's proxy setting.
+ */
+public final class TestSupport {
+    private static LockerServer server;
+    private static final Thread.UncaughtExceptionHandler defaultHandler =
+            Thread.getDefaultUncaughtExceptionHandler();
+
+    private TestSupport() {
+    }
+
+    public static synchronized void startServer() throws Exception {
+        if (server == null) {
+            server = LockerServer.start(0);
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+    }
+
+    public static void reset() {
+        for (Class<?> type : new Class<?>[] {QuestionDao.class, LockInfoDao.class, PreferenceHelper.class,
+                ShareManager.class, UpdateManager.class, CrashHandler.class, LockManager.class}) {
+            ReflectionHelpers.setStaticField(type, "instance", null);
+        }
+        BitmapCache.clear();
+        ImageLoader.getInstance().destroy();
+        Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
+    }
+}
