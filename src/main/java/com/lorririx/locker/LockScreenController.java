@@ -84,10 +84,6 @@ public class LockScreenController {
         scale = DeviceUtils.getMinScreenSize(context) / 480.0f;
     }
 
-    public boolean isShowing() {
-        return lockView != null;
-    }
-
     public void show() {
         if (lockView != null) {
             return;

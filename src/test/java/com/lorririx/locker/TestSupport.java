@@ -39,7 +39,9 @@ public final class TestSupport {
             ReflectionHelpers.setStaticField(type, "instance", null);
         }
         BitmapCache.clear();
-        ImageLoader.getInstance().destroy();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
+        }
         Thread.setDefaultUncaughtExceptionHandler(defaultHandler);
     }
 }
