@@ -43,6 +43,9 @@ public class LockerLauncher {
         screenshot(activity.getWindow().getDecorView(), "target/main_screen.png");
 
         service.onStartCommand(new Intent("com.lorririx.smart.locker.SHOW_LOCK"), 0, 1);
+        // Let the hint arrows light up once.
+        Thread.sleep(400);
+        shadowOf(Looper.getMainLooper()).idle();
         View lockView = ReflectionHelpers.getField(ReflectionHelpers.getField(service, "controller"), "lockView");
         screenshot(lockView, "target/lock_screen.png");
         System.out.println("Screenshots: target/main_screen.png, target/lock_screen.png");

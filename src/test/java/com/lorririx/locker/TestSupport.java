@@ -33,6 +33,14 @@ public final class TestSupport {
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
     }
 
+    /**
+     * Points the app at no server, so that the lock service's own feed sync changes nothing.
+     */
+    public static void noServer() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
     public static void reset() {
         for (Class<?> type : new Class<?>[] {QuestionDao.class, LockInfoDao.class, PreferenceHelper.class,
                 ShareManager.class, UpdateManager.class, CrashHandler.class, LockManager.class}) {
