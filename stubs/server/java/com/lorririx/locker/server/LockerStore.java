@@ -88,8 +88,8 @@ final class LockerStore {
         if (!options.has(key)) {
             return error(2, "key is not one of the options");
         }
-        Question q = new Question("u" + nextQuestionId++, "0", title, toText(options), key, "", "",
-                form.getOrDefault("uid", "").trim(), System.currentTimeMillis());
+        Question q = new Question("u" + nextQuestionId++, "0", title, toText(options), key,
+                form.getOrDefault("desc_word", "").trim(), "", form.getOrDefault("uid", "").trim(), System.currentTimeMillis());
         offered.add(q);
         JsonObject data = new JsonObject();
         data.addProperty("id", q.id);
