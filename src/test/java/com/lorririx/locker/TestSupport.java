@@ -1,5 +1,7 @@
 package com.lorririx.locker;
 
+import cn.sharesdk.framework.ShareSDK;
+
 import com.lorririx.locker.crash.CrashHandler;
 import com.lorririx.locker.database.LockInfoDao;
 import com.lorririx.locker.database.PreferenceHelper;
@@ -14,8 +16,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric keeps static state between tests, while each test gets a new Application: the app's
- * singletons are dropped after each test so the next one builds them on its own context. The
- * server replacement runs once for all tests, reached through the JVM's proxy setting.
+ * singletons, and the sign-in stand-in's accounts, are dropped after each test so the next one
+ * builds them on its own context. The server replacement runs once for all tests, reached through
+ * the JVM's proxy setting.
  */
 public final class TestSupport {
     private static LockerServer server;
@@ -46,6 +49,7 @@ public final class TestSupport {
                 ShareManager.class, UpdateManager.class, CrashHandler.class, LockManager.class}) {
             ReflectionHelpers.setStaticField(type, "instance", null);
         }
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(ShareSDK.class, "PLATFORMS").clear();
         BitmapCache.clear();
         if (ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().destroy();
