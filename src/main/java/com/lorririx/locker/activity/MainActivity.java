@@ -155,6 +155,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
         // them.
         bindViews();
         handler = new MainActivityHandler(this);
+        // The silent update check at start reports to this handler too.
+        UpdateManager.getInstance().setHandler(handler);
         lockStateListener = new MainActivityCallback(this);
         lockManager = LockManager.getInstance(LockerApplication.getInstance());
 
