@@ -1,13 +1,9 @@
 package com.lorririx.locker.domain;
 
-import android.text.TextUtils;
-
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.lorririx.locker.util.JsonUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;
-import java.util.Iterator;
 
 /**
  * One lock-screen question as stored in the "question" table. options holds a JSON object such as
@@ -100,23 +96,9 @@ public class QuestionItem implements Serializable {
 	}
 
 	/**
-	 * Parses options into a key to text map. Empty or non-JSON options give an empty map.
+	 * The options as a key to text map, e.g. {"A":"x"} gives A=x.
 	 */
 	public HashMap<String, String> getOptionList() {
-		HashMap<String, String> optionList = new HashMap<String, String>();
-		if (TextUtils.isEmpty(options)) {
-			return optionList;
-		}
-		try {
-			JSONObject json = new JSONObject(options);
-			Iterator<?> keys = json.keys();
-			while (keys.hasNext()) {
-				String key = (String) keys.next();
-				optionList.put(key, json.optString(key));
-			}
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
-		return optionList;
+		return JsonUtils.parseOptionList(options);
 	}
 }

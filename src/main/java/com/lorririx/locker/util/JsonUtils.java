@@ -1,9 +1,16 @@
 package com.lorririx.locker.util;
 
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
 import com.lorririx.locker.domain.LockInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -38,5 +45,28 @@ public class JsonUtils {
         }
 
         return lockInfoList;
+    }
+
+    /**
+     * @category 将选项json串转换为选项Map
+     * @param options 如{"A":"...","B":"..."}
+     * @return 选项Map，为空或解析失败时为空Map
+     */
+    public static HashMap<String, String> parseOptionList(String options) {
+        HashMap<String, String> optionList = new HashMap<String, String>();
+        if (TextUtils.isEmpty(options)) {
+            return optionList;
+        }
+        try {
+            JSONObject json = new JSONObject(options);
+            Iterator<String> keys = json.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                optionList.put(key, json.optString(key));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return optionList;
     }
 }
