@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -25,6 +26,7 @@ import com.lorririx.locker.database.QuestionDao;
 import com.lorririx.locker.domain.LockInfoItem;
 import com.lorririx.locker.domain.QuestionItem;
 import com.lorririx.locker.domain.QuestionOfferItem;
+import com.lorririx.locker.service.LockService;
 import com.umeng.fb.ui.SendFeedback;
 
 import java.io.File;
@@ -57,8 +59,13 @@ public class MainActivityTest {
 
     @Test
     public void mainScreenSwitchesTabsAndMenuOpensEachEntry() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
+        // Its USERSTART broadcast starts the lock service.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LockService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         // The first run shows the guide once.
         assertEquals(GuidActivity.class.getName(), nextStarted(shadow));
 
