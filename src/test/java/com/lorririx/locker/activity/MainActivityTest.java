@@ -35,6 +35,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -101,6 +102,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void wallpaperPickSavesTheChoiceAndBlursTheBackground() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PreferenceHelper settings = PreferenceHelper.getInstance(activity);
@@ -142,6 +144,11 @@ public class MainActivityTest {
         assertEquals(image.getPath(), settings.getString2("wallpaper_custom", null));
         assertEquals(5, grid.getAdapter().getCount());
         assertEquals(0, activity.wallpaperId);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.setSelection(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, grid.getLastVisiblePosition());
+        assertEquals(40, ((BitmapDrawable) activity.findViewById(R.id.root_view).getBackground()).getBitmap().getWidth());
     }
 
     @Test
