@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorririx.locker.activity.FloatGuidActivity;
 import com.lorririx.locker.activity.PrizeActivity;
 import com.lorririx.locker.database.LockInfoDao;
 import com.lorririx.locker.database.PreferenceHelper;
@@ -102,7 +103,17 @@ public class LockScreenController {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
                         | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED,
                 PixelFormat.TRANSLUCENT);
-        windowManager.addView(lockView, params);
+        try {
+            windowManager.addView(lockView, params);
+        } catch (WindowManager.BadTokenException | SecurityException e) {
+            // The phone blocks floating windows for this app: guide the user to allow them.
+            lockView = null;
+            optionViews.clear();
+            Intent intent = new Intent(context, FloatGuidActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return;
+        }
 
         calendar = Calendar.getInstance();
         updateTime();

@@ -22,6 +22,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lorririx.locker.activity.FloatGuidActivity;
 import com.lorririx.locker.activity.MainActivity;
 import com.lorririx.locker.activity.OneKeyLockActivity;
 import com.lorririx.locker.activity.PrizeActivity;
@@ -44,6 +45,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -254,6 +259,27 @@ public class LockScreenTest {
         service.onStartCommand(intent, 0, 1);
         assertEquals(1, windows().size());
         assertTrue(((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardLocked());
+    }
+
+    @Test
+    public void refusedLockWindowStartsTheFloatGuide() throws Exception {
+        LockService service = Robolectric.buildService(LockService.class).create().get();
+        Field controller = LockService.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        Field windowManager = LockScreenController.class.getDeclaredField("windowManager");
+        windowManager.setAccessible(true);
+        windowManager.set(controller.get(service), Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WindowManager.class}, new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) {
+                        throw new WindowManager.BadTokenException("floating windows blocked");
+                    }
+                }));
+        service.onStartCommand(new Intent("com.lorririx.smart.locker.SHOW_LOCK"), 0, 1);
+        assertEquals(FloatGuidActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(windows().isEmpty());
+        service.onStartCommand(new Intent("com.lorririx.smart.locker.DISMISS_LOCK"), 0, 2);
     }
 
     @Test
