@@ -13,6 +13,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -320,11 +321,16 @@ public class LockScreenTest {
         shadowOf(policyManager).setActiveAdmin(OneKeyLockReceiver.getAdminComponent(app));
         shadowOf(activity).receiveResult(add, Activity.RESULT_OK, null);
         assertEquals(app.getString(R.string.registered), adminText.getText().toString());
-        boolean shortcut = false;
+        Intent shortcut = null;
         for (Intent broadcast : shadowOf(app).getBroadcastIntents()) {
-            shortcut |= "com.android.launcher.action.INSTALL_SHORTCUT".equals(broadcast.getAction());
+            if ("com.android.launcher.action.INSTALL_SHORTCUT".equals(broadcast.getAction())) {
+                shortcut = broadcast.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+            }
         }
-        assertTrue(shortcut);
+        // The launcher, another app, may start the activity only if it is exported.
+        ActivityInfo target = app.getPackageManager().resolveActivity(shortcut, 0).activityInfo;
+        assertEquals(OneKeyLockActivity.class.getName(), target.name);
+        assertTrue(target.exported);
 
         adminText.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
