@@ -5,11 +5,10 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.lorririx.locker.util.AppInfo;
+import com.lorririx.locker.util.IoFileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -61,18 +60,9 @@ public class ApkDownloadTask extends AsyncTask<DownloadInfo, Integer, File> {
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
-            InputStream in = conn.getInputStream();
-            OutputStream out = new FileOutputStream(tempFile);
-            try {
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, count);
-                }
-                out.flush();
-            } finally {
-                out.close();
-                in.close();
+            if (!IoFileUtils.copyStream(conn.getInputStream(), new FileOutputStream(tempFile))) {
+                tempFile.delete();
+                return null;
             }
             // without a ".temp" suffix the download already has its final name
             if (!apkFile.equals(tempFile)) {
