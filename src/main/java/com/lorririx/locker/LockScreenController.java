@@ -35,6 +35,7 @@ import com.lorririx.locker.util.LockDateUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Timer;
 
 /**
@@ -168,10 +169,11 @@ public class LockScreenController {
         if (question != null) {
             titleView.setText(question.getQuestion());
             contentView.setVisibility(View.GONE);
-            optionKeys.addAll(question.getOptionList().keySet());
+            HashMap<String, String> options = question.getOptionList();
+            optionKeys.addAll(options.keySet());
             Collections.sort(optionKeys);
             for (String key : optionKeys) {
-                addOptionRow(key + ". " + question.getOptionList().get(key));
+                addOptionRow(key + ". " + options.get(key));
             }
             return;
         }
