@@ -269,7 +269,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
 
     /**
      * Shows avatar and nickname from a valid share platform session. Once a valid session has been
-     * seen, later calls return at once, so the shown info is not refreshed.
+     * seen, later calls return at once; a successful sign-in clears the flag first, so the newly
+     * signed-in account is shown.
      */
     private void loadShareUserInfo(String platformId) {
         if (shareLoggedIn) {
@@ -667,6 +668,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
                     e.printStackTrace();
                 }
             } else if (requestCode == authorizeRequest && resultCode == Activity.RESULT_OK) {
+                shareLoggedIn = false;
                 loadShareUserInfo(SinaWeibo.NAME);
                 lockManager.requestUpdate(lockStateListener);
             } else if (requestCode == guideRequest && resultCode == Activity.RESULT_OK) {

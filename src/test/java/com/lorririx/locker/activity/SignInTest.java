@@ -93,5 +93,10 @@ public class SignInTest {
         signIn("dora");
         shadowOf(main).receiveResult(authorize, Activity.RESULT_OK, null);
         assertEquals("dora", ((TextView) main.findViewById(R.id.text_nickname)).getText().toString());
+
+        main.findViewById(R.id.image_avatar).performClick();
+        signIn("erin");
+        shadowOf(main).receiveResult(authorize, Activity.RESULT_OK, null);
+        assertEquals("erin", ((TextView) main.findViewById(R.id.text_nickname)).getText().toString());
     }
 }
