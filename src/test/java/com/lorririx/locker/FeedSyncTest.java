@@ -2,11 +2,13 @@ package com.lorririx.locker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.util.Pair;
 
@@ -91,6 +93,19 @@ public class FeedSyncTest {
         assertEquals(questions + 1, questionRows());
         assertEquals(4, LockInfoDao.getInstance(app).getAllLockInfos().size());
         assertEquals(1, QuestionDao.getInstance(app).getMyQuestions().size());
+    }
+
+    @Test
+    public void databaseFromVersionFourIsUpgradedAndSynced() throws Exception {
+        SQLiteDatabase old = app.openOrCreateDatabase("locker.db", 0, null);
+        old.execSQL("CREATE TABLE question (_id VARCHAR, type VARCHAR, title VARCHAR, content VARCHAR, "
+                + "state INTEGER, lasttime VARCHAR, userkey VARCHAR, key VARCHAR)");
+        old.setVersion(4);
+        old.close();
+
+        assertTrue(sync());
+        assertNotNull(QuestionDao.getInstance(app).getRandomQuestion());
+        assertEquals(4, LockInfoDao.getInstance(app).getAllLockInfos().size());
     }
 
     @Test

@@ -28,15 +28,14 @@ public class LockerSqliteHelper extends SQLiteOpenHelper {
 			dropTables(db);
 			createTables(db);
 		} else {
-			// Each case runs only its own step and stops; steps do not chain. Any other old
-			// version, including 6, drops and recreates all tables, losing their rows.
+			// Versions 1 to 4 go on to the version 5 step. Any other old version, including 6,
+			// drops and recreates all tables, losing their rows.
 			switch (oldVersion) {
 			case 1:
 			case 2:
 			case 3:
 			case 4:
 				upgradeToV4(db);
-				break;
 			case 5:
 				upgradeToV5(db);
 				break;
