@@ -98,7 +98,7 @@ public class UpdateManager {
 	}
 
 	/**
-	 * 需要检查时联网获取升级配置并缓存，否则检查缓存中的升级项
+	 * 需要检查时先联网获取升级配置并缓存，再检查升级配置中的升级项
 	 * 
 	 * @param isNeedCheck
 	 * @param update
@@ -111,12 +111,13 @@ public class UpdateManager {
 					String iniContent = NetUtils.httpGet("http://update.example/locker/upgrade/json");
 					prefs.putInt(UpdateConfig.lastCheckUpdateTimeKey, LockDateUtils.getCurrentDateKey());
 					IoFileUtils.writeIni(new File(StoragePaths.getUpdateDir()), UpdateConfig.iniFileName, iniContent);
-
+					update = new GsonBuilder().create().fromJson(iniContent, Update.class);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		} else if (update != null && update.getItems() != null && update.getItems().size() > 0) {
+		}
+		if (update != null && update.getItems() != null && update.getItems().size() > 0) {
 			LogHelper.debug("update", "update is not null");
 			checkUpdateItem(prefs, update);
 			return;

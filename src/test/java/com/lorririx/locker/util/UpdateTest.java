@@ -94,9 +94,7 @@ public class UpdateTest {
 
     @Test
     public void matchingUpdateShowsTheDialogAndTheDownloadEndsInAnInstall() throws Exception {
-        // The first check fetches and caches the description, the next one shows it.
-        check(false);
-        assertEquals(app.getString(R.string.message_downloading), ShadowToast.getTextOfLatestToast());
+        // The check fetches the description, caches it and shows it.
         check(false);
         Dialog dialog = updateDialog();
         assertNotNull(dialog);
