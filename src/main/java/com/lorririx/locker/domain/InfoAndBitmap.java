@@ -11,7 +11,8 @@ public class InfoAndBitmap implements Serializable{
 
 	private static final long serialVersionUID = -8617056864021398103L;
 	private LockInfoItem lockInfo;
-	private Bitmap bitmap;
+	// Bitmap is not Serializable: it is left out when the object is serialized.
+	private transient Bitmap bitmap;
 	/**
 	 * @return the lockInfoItem
 	 */
