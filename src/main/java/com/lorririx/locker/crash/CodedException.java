@@ -13,7 +13,12 @@ public class CodedException extends Exception {
     }
     
     public CodedException(int code, Exception cause) {
+    	super(cause);
     	this.code = code;
     	this.cause = cause;
+    }
+
+    public int getCode() {
+    	return code;
     }
 }
