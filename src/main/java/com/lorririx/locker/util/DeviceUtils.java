@@ -144,6 +144,9 @@ public class DeviceUtils {
         if(cursor != null && cursor.getCount() > 0){
             isInstallShortcut = true;
         }
+        if(cursor != null){
+            cursor.close();
+        }
 
         return isInstallShortcut;
     }
