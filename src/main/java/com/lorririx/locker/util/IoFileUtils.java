@@ -93,6 +93,7 @@ public class IoFileUtils {
 
     public static boolean copyAssetIfAbsent(Context context, String asset_file_path, String target_file_path) {
         boolean result = false;
+        InputStream asset_in = null;
 
         try {
             // 如果目标文件已存在，
@@ -107,7 +108,7 @@ public class IoFileUtils {
 
             // The asset is opened before any directory or file is made, so a missing asset leaves
             // nothing behind on disk.
-            InputStream asset_in = context.getAssets().open(asset_file_path);
+            asset_in = context.getAssets().open(asset_file_path);
 
             if (!target_file.getParentFile().exists()) {
                 target_file.getParentFile().mkdirs();
@@ -121,6 +122,13 @@ public class IoFileUtils {
             result = copyStream(bufferedInputStream, bufferedOutputStream);
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (asset_in != null) {
+                try {
+                    asset_in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             result = false;
             return result;
         }
