@@ -11,12 +11,14 @@ public class LockerDatabaseHelper extends LockerSqliteHelper {
 	}
 
 	/**
-	 * Closes only the database held in this field, and only when one is set.
+	 * Closes the database held in this field, when one is set, and the one opened through this
+	 * helper.
 	 */
 	@Override
 	public void close() {
 		if (database != null)
 			database.close();
+		super.close();
 	}
 
 }
