@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public class WeiboAuthStore {
 	private static String SHARED_WEIBO = "Weibo";
 	public static void saveAuthInfo(Context context, String weibo, WeiboAuthInfo authInfo) {
-		SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_WEIBO, Context.MODE_WORLD_READABLE + Context.MODE_WORLD_WRITEABLE);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_WEIBO, Context.MODE_PRIVATE);
 		if (weibo.equals("sina")) {
 			sharedPreferences.edit().putLong("sina_uid", authInfo.uid).commit();
 			sharedPreferences.edit().putString("sina_token", authInfo.accessToken).commit();
