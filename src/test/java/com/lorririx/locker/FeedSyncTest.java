@@ -78,7 +78,7 @@ public class FeedSyncTest {
 
     @Test
     public void syncFillsTheThreeTablesAndASecondSyncOnlyUpdates() throws Exception {
-        String uid = UidFetcher.fetchUid(app, "http://us.app.example/user_system/login/", "feed-user");
+        String uid = UidFetcher.fetchUid(app, "https://us.app.example/user_system/login/", "feed-user");
         AccountStore.saveBfUid(app, uid);
         offer(uid, "My own question");
 

@@ -14,6 +14,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * Robolectric keeps static state between tests, while each test gets a new Application: the app's
  * singletons, and the sign-in stand-in's accounts, are dropped after each test so the next one
@@ -31,9 +33,12 @@ public final class TestSupport {
     public static synchronized void startServer() throws Exception {
         if (server == null) {
             server = LockerServer.start(0);
+            HttpsURLConnection.setDefaultSSLSocketFactory(LockerServer.clientContext().getSocketFactory());
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getHttpsProxyPort()));
     }
 
     /**
@@ -42,6 +47,8 @@ public final class TestSupport {
     public static void noServer() {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     public static void reset() {

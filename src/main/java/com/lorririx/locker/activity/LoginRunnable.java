@@ -19,7 +19,7 @@ class LoginRunnable implements Runnable {
   @Override
   public void run() {
     String result =
-        UidFetcher.fetchUid(activity, "http://us.app.example/user_system/login/", username);
+        UidFetcher.fetchUid(activity, "https://us.app.example/user_system/login/", username);
     HandlerMessenger.sendMessage(activity.authHelper, 2000, result);
   }
 }

@@ -108,7 +108,7 @@ public class UpdateManager {
 		if (isNeedCheck) {
 			try {
 				if (NetUtils.isNetworkConnected(context) == 1) {
-					String iniContent = NetUtils.httpGet("http://update.example/locker/upgrade/json");
+					String iniContent = NetUtils.httpGet("https://update.example/locker/upgrade/json");
 					prefs.putInt(UpdateConfig.lastCheckUpdateTimeKey, LockDateUtils.getCurrentDateKey());
 					IoFileUtils.writeIni(new File(StoragePaths.getUpdateDir()), UpdateConfig.iniFileName, iniContent);
 					update = new GsonBuilder().create().fromJson(iniContent, Update.class);

@@ -74,7 +74,7 @@ public class SignInTest {
 
         LockerServer closed = LockerServer.start(0);
         closed.stop();
-        System.setProperty("http.proxyPort", String.valueOf(closed.getPort()));
+        System.setProperty("https.proxyPort", String.valueOf(closed.getHttpsProxyPort()));
         ShadowToast.reset();
         UserAuthorizeActivity activity = signIn("carol");
         assertEquals(activity.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());

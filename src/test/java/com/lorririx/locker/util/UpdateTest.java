@@ -83,7 +83,7 @@ public class UpdateTest {
                 "{\"id\":5,\"items\":[{\"update_min_version\":" + minVersion + ",\"update_max_version\":9,"
                         + "\"to_version\":10,\"channel\":\"" + channel + "\",\"type\":" + type + ","
                         + "\"desc\":{\"title\":\"Version 10\",\"contents\":[\"One\",\"Two\"]},"
-                        + "\"url\":\"http://update.example/locker/upgrade/locker.apk\"}]}");
+                        + "\"url\":\"https://update.example/locker/upgrade/locker.apk\"}]}");
         prefs.putInt(UpdateConfig.lastCheckUpdateTimeKey, LockDateUtils.getCurrentDateKey());
     }
 
@@ -163,7 +163,7 @@ public class UpdateTest {
     @Test
     public void downloadIsRefusedWithoutCardOrNetworkAndWhileOneRuns() {
         UpdateManager manager = UpdateManager.getInstance();
-        String url = "http://update.example/locker/upgrade/locker.apk";
+        String url = "https://update.example/locker/upgrade/locker.apk";
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         manager.downloadApk(url, 2, false);
         assertEquals(app.getString(R.string.sd_unmounted), ShadowToast.getTextOfLatestToast());
