@@ -76,7 +76,7 @@ public class LockManager {
         try {
             String url = "http://locker.app.example/locker/get_question.php?uid="
                     + URLEncoder.encode(AccountStore.getBfUid(context), "UTF-8")
-                    + "&since=" + prefs.getLong2("question_sync_time", 0);
+                    + "&since=" + prefs.getLong("question_sync_time", 0);
             JSONObject json = new JSONObject(NetUtils.httpGet(url));
             if (json.getInt("return_code") != 0) {
                 return false;

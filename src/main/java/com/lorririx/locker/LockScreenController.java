@@ -289,12 +289,12 @@ public class LockScreenController {
     private void unlock(boolean result) {
         LockDateUtils.resetDailyState(context);
         PreferenceHelper prefs = PreferenceHelper.getInstance(context);
-        prefs.putInt("unlock_count", prefs.getInt2("unlock_count", 0) + 1);
-        prefs.putInt("max_unlock_times", prefs.getInt2("max_unlock_times", 0) + 1);
+        prefs.putInt("unlock_count", prefs.getInt("unlock_count", 0) + 1);
+        prefs.putInt("max_unlock_times", prefs.getInt("max_unlock_times", 0) + 1);
         if (lockInfo != null && "1".equals(lockInfo.getType())) {
-            prefs.putInt("max_unlock_word_times", prefs.getInt2("max_unlock_word_times", 0) + 1);
+            prefs.putInt("max_unlock_word_times", prefs.getInt("max_unlock_word_times", 0) + 1);
         } else if (lockInfo != null && "3".equals(lockInfo.getType())) {
-            prefs.putInt("max_unlock_joke_times", prefs.getInt2("max_unlock_joke_times", 0) + 1);
+            prefs.putInt("max_unlock_joke_times", prefs.getInt("max_unlock_joke_times", 0) + 1);
         }
         LockManager.getInstance(context).onQuestionResult(result);
 

@@ -34,7 +34,7 @@ public class LockerApplication extends Application {
 
         // The first run day lets UpdateManager hold back the update dialog during the first week.
         PreferenceHelper prefs = PreferenceHelper.getInstance(this);
-        if (!prefs.contains2(UpdateConfig.firstRunTimeKey)) {
+        if (!prefs.contains(UpdateConfig.firstRunTimeKey)) {
             prefs.putInt(UpdateConfig.firstRunTimeKey, LockDateUtils.getCurrentDateKey());
         }
 

@@ -159,7 +159,7 @@ public class LockScreenTest {
         assertEquals(1, answered.getState());
         assertEquals("B", answered.getUserkey());
         assertTrue(windows().isEmpty());
-        assertEquals(1, prefs.getInt2("unlock_count", 0));
+        assertEquals(1, prefs.getInt("unlock_count", 0));
         assertEquals(Collections.singletonList(true), results);
     }
 
@@ -174,7 +174,7 @@ public class LockScreenTest {
         assertEquals("C", answered.getUserkey());
         assertEquals(1, windows().size());
         assertEquals(View.VISIBLE, wrong.findViewById(R.id.img_info).getVisibility());
-        assertEquals(0, prefs.getInt2("unlock_count", 0));
+        assertEquals(0, prefs.getInt("unlock_count", 0));
         assertEquals(Collections.singletonList(false), results);
         // The row comes back for another try.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -201,7 +201,7 @@ public class LockScreenTest {
         assertEquals(app.getResources().getStringArray(R.array.unlock_text_random)[0], title(row(0)));
         slide(row(0), far());
         assertEquals(1, LockInfoDao.getInstance(app).getUnlockedLockInfos().size());
-        assertEquals(1, prefs.getInt2("max_unlock_word_times", 0));
+        assertEquals(1, prefs.getInt("max_unlock_word_times", 0));
         assertTrue(windows().isEmpty());
     }
 
@@ -213,7 +213,7 @@ public class LockScreenTest {
         assertEquals(app.getString(R.string.slide_to_unlock), title(row(0)));
         slide(row(0), far());
         assertTrue(windows().isEmpty());
-        assertEquals(1, prefs.getInt2("unlock_count", 0));
+        assertEquals(1, prefs.getInt("unlock_count", 0));
     }
 
     @Test
@@ -223,8 +223,8 @@ public class LockScreenTest {
         prefs.putInt("max_unlock_word_times", 10);
         showLock();
         slide(row(0), far());
-        assertEquals(1, prefs.getInt2("unlock_count", 0));
-        assertEquals(0, prefs.getInt2("max_unlock_word_times", 0));
+        assertEquals(1, prefs.getInt("unlock_count", 0));
+        assertEquals(0, prefs.getInt("max_unlock_word_times", 0));
     }
 
     @Test
@@ -235,7 +235,7 @@ public class LockScreenTest {
         slide(row(0), far());
         Intent prize = shadowOf(app).getNextStartedActivity();
         assertEquals(PrizeActivity.class.getName(), prize.getComponent().getClassName());
-        assertFalse(prefs.getBoolean2("max_unlock_first", true));
+        assertFalse(prefs.getBoolean("max_unlock_first", true));
 
         showLock();
         slide(row(0), far());

@@ -139,7 +139,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
         settings = PreferenceHelper.getInstance(getApplicationContext());
         // The flag is written right after the guide is started, so the guide opens once even if
         // the user leaves it early.
-        if (!settings.getBoolean2("hasShowGuide", false)) {
+        if (!settings.getBoolean("hasShowGuide", false)) {
             Intent intent = new Intent(this, GuidActivity.class);
             startActivity(intent);
             settings.putBoolean("hasShowGuide", true);
@@ -252,7 +252,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
         wallpaperIds.add(R.drawable.cover_2);
         wallpaperIds.add(R.drawable.cover_4);
 
-        String wallpaperName = settings.getString2("wallpaper_name", "cover_default");
+        String wallpaperName = settings.getString("wallpaper_name", "cover_default");
         if ("wallpaper_custom".equals(wallpaperName)) {
             wallpaperId = 0;
         } else {
@@ -381,7 +381,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
         offerList.setEmptyView(findViewById(R.id.empty_offer));
 
         // The shown count is read from preferences, not counted from the lists.
-        int unlockCount = settings.getInt2("unlock_count", 0);
+        int unlockCount = settings.getInt("unlock_count", 0);
         unlockCountText.setText(String.format(
                 getResources().getString(R.string.unlock_count), unlockCount));
     }
@@ -546,7 +546,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
                 }
 
                 // Sharing needs at least one recorded unlock. With none, only a hint is shown.
-                int unlockCount = settings.getInt2("unlock_count", 0);
+                int unlockCount = settings.getInt("unlock_count", 0);
                 if (unlockCount == 0) {
                     ToastUtil.show(this,
                             R.string.unlock_to_share);

@@ -94,7 +94,7 @@ public class WallpaperAdapter extends BaseAdapter {
         }
       }
     } else {
-      String imagePath = activity.settings.getString2("wallpaper_custom", "");
+      String imagePath = activity.settings.getString("wallpaper_custom", "");
       // An empty path leaves bitmap null.
       if (!TextUtils.isEmpty(imagePath)) {
         bitmap = BitmapCache.getBitmap(imagePath);

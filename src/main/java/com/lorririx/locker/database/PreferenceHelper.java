@@ -26,7 +26,7 @@ public class PreferenceHelper {
 	/**
 	 * Reading a key stored with another type throws ClassCastException.
 	 */
-	public int getInt2(String key, int defValue) {
+	public int getInt(String key, int defValue) {
 		return getPreferences().getInt(key, defValue);
 	}
 
@@ -37,8 +37,8 @@ public class PreferenceHelper {
 		editor.commit();
 	}
 
-	public long getLong2(String key, long default1) {
-		return getPreferences().getLong(key, default1);
+	public long getLong(String key, long defValue) {
+		return getPreferences().getLong(key, defValue);
 	}
 
 	public void putLong(String key, long value) {
@@ -47,7 +47,7 @@ public class PreferenceHelper {
 		editor.commit();
 	}
 
-	public boolean getBoolean2(String key, boolean defaultValue) {
+	public boolean getBoolean(String key, boolean defaultValue) {
 		return getPreferences().getBoolean(key, defaultValue);
 	}
 
@@ -65,8 +65,8 @@ public class PreferenceHelper {
 		editor.commit();
 	}
 
-	public String getString2(String key, String default2) {
-		return getPreferences().getString(key, default2);
+	public String getString(String key, String defValue) {
+		return getPreferences().getString(key, defValue);
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class PreferenceHelper {
 		editor.commit();
 	}
 
-	public boolean contains2(String key) {
+	public boolean contains(String key) {
 		return getPreferences().contains(key);
 	}
 

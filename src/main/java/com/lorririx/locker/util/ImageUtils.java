@@ -35,9 +35,9 @@ public class ImageUtils {
      */
     public static Bitmap decodeWallpaper(Context context, int width, int height) {
         PreferenceHelper prefs = PreferenceHelper.getInstance(context);
-        String name = prefs.getString2("wallpaper_name", "cover_default");
+        String name = prefs.getString("wallpaper_name", "cover_default");
         if ("wallpaper_custom".equals(name)) {
-            String path = prefs.getString2("wallpaper_custom", "");
+            String path = prefs.getString("wallpaper_custom", "");
             return decodeSampledFile(path, width, height);
         }
         Resources res = context.getResources();

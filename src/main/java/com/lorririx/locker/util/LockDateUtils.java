@@ -51,7 +51,7 @@ public class LockDateUtils {
         Calendar instance = Calendar.getInstance();
         int firstWeek = instance.get(Calendar.DAY_OF_WEEK);
         // True only on a Monday while the flag is still true. An unset flag counts as true.
-        boolean mondayFirst = PreferenceHelper.getInstance(context).getBoolean2("monday_first", true);
+        boolean mondayFirst = PreferenceHelper.getInstance(context).getBoolean("monday_first", true);
         if(firstWeek == Calendar.MONDAY && mondayFirst) {
             result = true;
         }
@@ -62,7 +62,7 @@ public class LockDateUtils {
         boolean result = false;
         Calendar instance = Calendar.getInstance();
         int firstWeek = instance.get(Calendar.DAY_OF_WEEK);
-        boolean mondayFirst = PreferenceHelper.getInstance(context).getBoolean2("friday_first", true);
+        boolean mondayFirst = PreferenceHelper.getInstance(context).getBoolean("friday_first", true);
         if(firstWeek == Calendar.FRIDAY && mondayFirst) {
             result = true;
         }
@@ -73,7 +73,7 @@ public class LockDateUtils {
         boolean result = false;
         Calendar instance = Calendar.getInstance();
         int firstWeek = instance.get(Calendar.HOUR_OF_DAY);
-        boolean mondayFirst = PreferenceHelper.getInstance(context).getBoolean2("twenty_three_first", true);
+        boolean mondayFirst = PreferenceHelper.getInstance(context).getBoolean("twenty_three_first", true);
         // Hour 23 matches any time from 23:00 to 23:59.
         if(firstWeek == 23 && mondayFirst) {
             result = true;
@@ -83,8 +83,8 @@ public class LockDateUtils {
     
     public static boolean isMaxUnlockReached(Context context) {
         boolean result = false;
-        int maxUnlockTimes = PreferenceHelper.getInstance(context).getInt2("max_unlock_times", 0);
-        boolean maxUnlockFirst = PreferenceHelper.getInstance(context).getBoolean2("max_unlock_first", true);
+        int maxUnlockTimes = PreferenceHelper.getInstance(context).getInt("max_unlock_times", 0);
+        boolean maxUnlockFirst = PreferenceHelper.getInstance(context).getBoolean("max_unlock_first", true);
         // The counter defaults to 0, so this stays false until 70 unlocks have been stored.
         if(maxUnlockTimes >= 70 && maxUnlockFirst) {
             result = true;
@@ -94,7 +94,7 @@ public class LockDateUtils {
     
     public static boolean isJokeLimitReached(Context context) {
         boolean result = false;
-        int maxUnlockJokeTimes = PreferenceHelper.getInstance(context).getInt2("max_unlock_joke_times", 0);
+        int maxUnlockJokeTimes = PreferenceHelper.getInstance(context).getInt("max_unlock_joke_times", 0);
         // The threshold is 5. A missing counter reads as 0.
         if(maxUnlockJokeTimes >= 5) {
             result = true;
@@ -104,7 +104,7 @@ public class LockDateUtils {
     
     public static boolean isWordLimitReached(Context context) {
         boolean result = false;
-        int maxUnlockWordTimes = PreferenceHelper.getInstance(context).getInt2("max_unlock_word_times", 0);
+        int maxUnlockWordTimes = PreferenceHelper.getInstance(context).getInt("max_unlock_word_times", 0);
         // The threshold is 10. A missing counter reads as 0.
         if(maxUnlockWordTimes >= 10) {
             result = true;
@@ -120,7 +120,7 @@ public class LockDateUtils {
     public static boolean updateCurrentDate(Context context){
         boolean result = false;
         PreferenceHelper instance = PreferenceHelper.getInstance(context);
-        String currentDate = instance.getString2("current_date", "");
+        String currentDate = instance.getString("current_date", "");
         // Dates are compared as "yyyy-MM-dd" strings. The fixed locale keeps the text form the
         // same across device settings.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);

@@ -78,7 +78,7 @@ public class UpdateManager {
 			boolean needCheck = true;
 			File file = new File(StoragePaths.getUpdateDir(), UpdateConfig.iniFileName);
 			Update update = null;
-			int lastUpdateDate = prefs.getInt2(UpdateConfig.lastCheckUpdateTimeKey, 0);
+			int lastUpdateDate = prefs.getInt(UpdateConfig.lastCheckUpdateTimeKey, 0);
 			if (lastUpdateDate != 0 && LockDateUtils.getCurrentDateKey() == lastUpdateDate && file.exists()) {
 				try {
 					Gson gson = new GsonBuilder().create();
@@ -134,7 +134,7 @@ public class UpdateManager {
 		if (updateDialog == null) {
 			prefs.putInt(UpdateConfig.showUpdateDialogTimeKey, LockDateUtils.getCurrentDateKey());
 			prefs.putInt(UpdateConfig.checkUpdateCountKey,
-					prefs.getInt2(UpdateConfig.checkUpdateCountKey, 0) + 1);
+					prefs.getInt(UpdateConfig.checkUpdateCountKey, 0) + 1);
 			updateDialog = new SizedDialog(context, 2131427328);
 			updateDialog.setContentView(2130903075);
 			updateDialog.adjustWidth(context);
@@ -157,14 +157,14 @@ public class UpdateManager {
 		} else {
 			LogHelper.debug("update", "updateItem.getType():" + updateItem.getType());
 			if (updateItem.getType() == 0) {
-				int appStartTime = prefs.getInt2(UpdateConfig.firstRunTimeKey, 0);
+				int appStartTime = prefs.getInt(UpdateConfig.firstRunTimeKey, 0);
 				int currentTime = LockDateUtils.getCurrentDateKey();
-				int lastShowDialogTime = prefs.getInt2(UpdateConfig.showUpdateDialogTimeKey, 0);
+				int lastShowDialogTime = prefs.getInt(UpdateConfig.showUpdateDialogTimeKey, 0);
 				LogHelper.debug("update", "firstRunTime is " + appStartTime + ",currentTime is" + currentTime
 						+ ",showUpdateDialogTime is " + lastShowDialogTime);
 				if (currentTime != lastShowDialogTime
 						&& LockDateUtils.getDaysBetween(currentTime, appStartTime) > 6
-						&& prefs.getInt2(UpdateConfig.checkUpdateCountKey, 0) < 3) {
+						&& prefs.getInt(UpdateConfig.checkUpdateCountKey, 0) < 3) {
 					showUpdateDialog = true;
 				}
 				
@@ -248,7 +248,7 @@ public class UpdateManager {
 			}
 		}
 		if (isRequire && matchItem != null) {
-			int lastUpdateId = prefs.getInt2(UpdateConfig.lastUpdateIdKey, 0);
+			int lastUpdateId = prefs.getInt(UpdateConfig.lastUpdateIdKey, 0);
 			int updateId = update.getId();
 			LogHelper.debug("update", "versionHit&&channelHit all hit lastId is " + lastUpdateId + ",id is " + updateId);
 			if (updateId > lastUpdateId) {

@@ -110,7 +110,7 @@ public class MainActivityTest {
         assertEquals(4, grid.getAdapter().getCount());
 
         grid.performItemClick(null, 2, 2);
-        assertEquals("cover_2", settings.getString2("wallpaper_name", null));
+        assertEquals("cover_2", settings.getString("wallpaper_name", null));
         assertEquals(R.drawable.cover_2, activity.wallpaperId);
         assertTrue(activity.findViewById(R.id.root_view).getBackground() instanceof BitmapDrawable);
 
@@ -140,8 +140,8 @@ public class MainActivityTest {
         activity.findViewById(R.id.button_change_wallpaper).performClick();
         shadowOf(activity).receiveResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), Activity.RESULT_OK,
                 new Intent().setData(uri));
-        assertEquals("wallpaper_custom", settings.getString2("wallpaper_name", null));
-        assertEquals(image.getPath(), settings.getString2("wallpaper_custom", null));
+        assertEquals("wallpaper_custom", settings.getString("wallpaper_name", null));
+        assertEquals(image.getPath(), settings.getString("wallpaper_custom", null));
         assertEquals(5, grid.getAdapter().getCount());
         assertEquals(0, activity.wallpaperId);
         shadowOf(Looper.getMainLooper()).idle();

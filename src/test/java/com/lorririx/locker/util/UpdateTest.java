@@ -146,7 +146,7 @@ public class UpdateTest {
         check(true);
         Dialog dialog = updateDialog();
         assertNotNull(dialog);
-        assertEquals(3, prefs.getInt2(UpdateConfig.checkUpdateCountKey, 0));
+        assertEquals(3, prefs.getInt(UpdateConfig.checkUpdateCountKey, 0));
         dialog.findViewById(R.id.unnow_run).performClick();
 
         // Shown today already, and three times in all.
