@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 /**
  * A frame holding the activity's content (the "above" view) and a left-hand menu (the "behind"
- * view). The menu is hidden at first; {@link #b()} toggles it. When shown it covers the width
+ * view). The menu is hidden at first; {@link #toggle()} toggles it. When shown it covers the width
  * minus the behind offset, with a shadow strip at its right edge.
  */
 public class SlidingMenu extends FrameLayout {
@@ -95,7 +95,7 @@ public class SlidingMenu extends FrameLayout {
     }
 
     /** Toggles the menu: shows it if hidden, hides it if shown. */
-    public void b() {
+    public void toggle() {
         setMenuVisible(!menuShowing);
     }
 

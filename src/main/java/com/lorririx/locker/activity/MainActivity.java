@@ -511,7 +511,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
                 break;
             case R.id.image_menu:
                 if (slidingMenu != null) {
-                    slidingMenu.b();
+                    slidingMenu.toggle();
                 }
                 break;
             case R.id.text_update:
@@ -673,7 +673,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
                 lockManager.requestUpdate(lockStateListener);
             } else if (requestCode == guideRequest && resultCode == Activity.RESULT_OK) {
                 if (slidingMenu != null) {
-                    slidingMenu.b();
+                    slidingMenu.toggle();
                 }
 
                 switchTab(2);
