@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.lorririx.locker.R;
 import com.lorririx.locker.domain.LockInfoItem;
 import com.lorririx.locker.util.DeviceUtils;
 import com.lorririx.locker.util.LockDateUtils;
@@ -118,7 +119,7 @@ public class LockInfoDao extends AbstractDao{
 		String type = cursor.getString(cursor.getColumnIndex("type"));
 		item.setType(type);
 		// unlock text string array resource
-		String []unClocks = context2.getResources().getStringArray(2131361794);
+		String []unClocks = context2.getResources().getStringArray(R.array.unlock_text_random);
 		String unClock = "";
 		switch (Integer.parseInt(type)) {
 		case 2:

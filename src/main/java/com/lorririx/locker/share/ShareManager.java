@@ -100,7 +100,7 @@ public class ShareManager {
 
         final OnekeyShare oks = new OnekeyShare();
         oks.setStateListener(shareStateListener);
-        Bitmap enableLogo = ImageUtils.decodeResource(context.getResources(), 2130837597);
+        Bitmap enableLogo = ImageUtils.decodeResource(context.getResources(), R.drawable.logo_copy);
         String label = "复制";
         // Adds a "copy" entry next to the real platforms. It copies the text and closes the
         // picker.

@@ -2,6 +2,7 @@ package com.lorririx.locker.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
@@ -107,7 +108,7 @@ public class UpdateManager {
 
 		if (isNeedCheck) {
 			try {
-				if (NetUtils.isNetworkConnected(context) == 1) {
+				if (NetUtils.isNetworkConnected(context) == ConnectivityManager.TYPE_WIFI) {
 					String iniContent = NetUtils.httpGet("https://update.example/locker/upgrade/json");
 					prefs.putInt(UpdateConfig.lastCheckUpdateTimeKey, LockDateUtils.getCurrentDateKey());
 					IoFileUtils.writeIni(new File(StoragePaths.getUpdateDir()), UpdateConfig.iniFileName, iniContent);
@@ -135,10 +136,10 @@ public class UpdateManager {
 			prefs.putInt(UpdateConfig.showUpdateDialogTimeKey, LockDateUtils.getCurrentDateKey());
 			prefs.putInt(UpdateConfig.checkUpdateCountKey,
 					prefs.getInt(UpdateConfig.checkUpdateCountKey, 0) + 1);
-			updateDialog = new SizedDialog(context, 2131427328);
-			updateDialog.setContentView(2130903075);
+			updateDialog = new SizedDialog(context, R.style.noTitleDim);
+			updateDialog.setContentView(R.layout.update_dialog);
 			updateDialog.adjustWidth(context);
-			updateDialog.getWindow().setBackgroundDrawableResource(2130837640);
+			updateDialog.getWindow().setBackgroundDrawableResource(R.drawable.round_border);
 			updateDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
 			updateDialog.setCanceledOnTouchOutside(false);
 			updateDialog.setOnDismissListener(new DialogDismissListener(this));
@@ -180,7 +181,7 @@ public class UpdateManager {
 				/**
 				 * 需要显示Dialog且网络类型为1时才发送升级项
 				 */
-				if (!showUpdateDialog || NetUtils.isNetworkConnected(context) != 1) {
+				if (!showUpdateDialog || NetUtils.isNetworkConnected(context) != ConnectivityManager.TYPE_WIFI) {
 					/**
 					 * 不弹升级提示框时，非静默情况需通知界面
 					 */
@@ -286,7 +287,7 @@ public class UpdateManager {
 	@SuppressLint("NewApi")
 	protected void downloadApk(String url, int version, boolean isSilence) {
 		if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-			ToastUtil.showToast(context, 2131230792);
+			ToastUtil.showToast(context, R.string.sd_unmounted);
 			return;
 		}
 		if (!DeviceUtils.isNetworkAvailable(context)) {
@@ -317,7 +318,7 @@ public class UpdateManager {
 
 		if (!TextUtils.isEmpty(tempApkName) && !TextUtils.isEmpty(targetApkName)) {
 			File targetApkFile = null;
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				targetApkFile = new File(context.getExternalFilesDir(null), targetApkName);
 			} else {
 				String apkPath = StoragePaths.getFilesDir(context);
@@ -332,7 +333,7 @@ public class UpdateManager {
 					downloadTask = new ApkDownloadTask(context, isSilence);
 					long download_id = System.currentTimeMillis();
 					downloadTask.setTaskKey(download_id);
-					if (Build.VERSION.SDK_INT > 10) {
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 						downloadTask.executeOnExecutor(Executors.newCachedThreadPool(), info);
 					} else {
 						downloadTask.execute(info);
