@@ -22,7 +22,6 @@ import java.util.Random;
  */
 public class LockInfoDao extends AbstractDao{
 	private static LockInfoDao instance; 
-	private Context context2;
 	public synchronized static LockInfoDao getInstance(Context context){
 		if(instance==null){
 			// The first Context passed is kept for the life of the instance; later arguments are
@@ -33,7 +32,6 @@ public class LockInfoDao extends AbstractDao{
 	}
 	private LockInfoDao(Context context) {
 		super(context);
-		context2 = context;
 	}
 	/**
 	 * 更新锁屏的状态
@@ -71,14 +69,14 @@ public class LockInfoDao extends AbstractDao{
 			String selectWhere = " type = 2" + orClause+" type = 0";
 			Calendar calendar = Calendar.getInstance();
 			int hour = calendar.get(Calendar.HOUR_OF_DAY);
-			boolean isTimeInRang = false;
+			boolean isTimeInRange = false;
 			// Half-open ranges: 11:00 to 12:59 and 17:00 to 18:59.
 			if ((hour>=11&&hour<13)||(hour>=17&&hour<19))
-					isTimeInRang = true;
-			if (!LockDateUtils.isWordLimitReached(context2)) {
+					isTimeInRange = true;
+			if (!LockDateUtils.isWordLimitReached(context)) {
 				selectWhere += orClause+" type = " + "1";
 			}
-			if(!LockDateUtils.isJokeLimitReached(context2)&&isTimeInRang) {
+			if(!LockDateUtils.isJokeLimitReached(context)&&isTimeInRange) {
 						selectWhere += orClause+" type = " + "3";
 			}
 			// The parentheses keep the OR group under state = 0; without them AND binds tighter
@@ -119,24 +117,24 @@ public class LockInfoDao extends AbstractDao{
 		String type = cursor.getString(cursor.getColumnIndex("type"));
 		item.setType(type);
 		// unlock text string array resource
-		String []unClocks = context2.getResources().getStringArray(R.array.unlock_text_random);
-		String unClock = "";
+		String []unlockTexts = context.getResources().getStringArray(R.array.unlock_text_random);
+		String unlockText = "";
 		switch (Integer.parseInt(type)) {
 		case 2:
-			unClock = unClocks[1];
+			unlockText = unlockTexts[1];
 			break;
 		case 1:
-			unClock = unClocks[0];
+			unlockText = unlockTexts[0];
 			break;
 		case 3:
 		case 0:
-			unClock = unClocks[2];
+			unlockText = unlockTexts[2];
 			break;
 		default:
-			unClock = unClocks[2];
+			unlockText = unlockTexts[2];
 			break;
 		}
-		item.setUnLockText(unClock);
+		item.setUnLockText(unlockText);
 		
 		return item;
 	}

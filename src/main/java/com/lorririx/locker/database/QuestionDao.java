@@ -22,7 +22,6 @@ import java.util.Random;
  */
 public class QuestionDao extends AbstractDao {
 	private static QuestionDao instance;
-	private Context context;
 
 	/**
 	 * Only the context from the first call is kept for the life of the process. Contexts passed on
@@ -37,7 +36,6 @@ public class QuestionDao extends AbstractDao {
 
 	private QuestionDao(Context context) {
 		super(context);
-		this.context = context;
 	}
 
 	/**
@@ -80,9 +78,9 @@ public class QuestionDao extends AbstractDao {
 			Calendar c = Calendar.getInstance();
 			int hour = c.get(Calendar.HOUR_OF_DAY);
 			// 19点到21点之间不排除类型为4的问题
-			boolean flag = hour >= 19
+			boolean allowTypeFour = hour >= 19
 					&& hour < 21;
-			if (flag) {
+			if (allowTypeFour) {
 				sql = selectKeyword
 						+ " * "
 						+ fromClause

@@ -49,10 +49,10 @@ public class LockDateUtils {
     public static boolean isMondayFirst(Context context) {
         boolean result = false;
         Calendar instance = Calendar.getInstance();
-        int firstWeek = instance.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = instance.get(Calendar.DAY_OF_WEEK);
         // True only on a Monday while the flag is still true. An unset flag counts as true.
         boolean mondayFirst = PreferenceHelper.getInstance(context).getBoolean("monday_first", true);
-        if(firstWeek == Calendar.MONDAY && mondayFirst) {
+        if(dayOfWeek == Calendar.MONDAY && mondayFirst) {
             result = true;
         }
         return result;
@@ -61,9 +61,9 @@ public class LockDateUtils {
     public static boolean isFridayFirst(Context context) {
         boolean result = false;
         Calendar instance = Calendar.getInstance();
-        int firstWeek = instance.get(Calendar.DAY_OF_WEEK);
-        boolean mondayFirst = PreferenceHelper.getInstance(context).getBoolean("friday_first", true);
-        if(firstWeek == Calendar.FRIDAY && mondayFirst) {
+        int dayOfWeek = instance.get(Calendar.DAY_OF_WEEK);
+        boolean fridayFirst = PreferenceHelper.getInstance(context).getBoolean("friday_first", true);
+        if(dayOfWeek == Calendar.FRIDAY && fridayFirst) {
             result = true;
         }
         return result;
@@ -72,10 +72,10 @@ public class LockDateUtils {
     public static boolean isLateNightFirst(Context context) {
         boolean result = false;
         Calendar instance = Calendar.getInstance();
-        int firstWeek = instance.get(Calendar.HOUR_OF_DAY);
-        boolean mondayFirst = PreferenceHelper.getInstance(context).getBoolean("twenty_three_first", true);
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        boolean lateNightFirst = PreferenceHelper.getInstance(context).getBoolean("twenty_three_first", true);
         // Hour 23 matches any time from 23:00 to 23:59.
-        if(firstWeek == 23 && mondayFirst) {
+        if(hour == 23 && lateNightFirst) {
             result = true;
         }
         return result;
