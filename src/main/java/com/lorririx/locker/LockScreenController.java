@@ -72,7 +72,7 @@ public class LockScreenController {
     private TimeZoneReceiver timeReceiver;
     private ScreenStateReceiver screenReceiver;
     private SettingsObserver settingsObserver;
-    private DateSettingsObserver smsObserver;
+    private SmsObserver smsObserver;
     private QuestionItem question;
     private LockInfoItem lockInfo;
     /**
@@ -131,7 +131,7 @@ public class LockScreenController {
         settingsObserver = new SettingsObserver(this);
         context.getContentResolver().registerContentObserver(
                 Settings.System.getUriFor(Settings.System.TIME_12_24), false, settingsObserver);
-        smsObserver = new DateSettingsObserver(this);
+        smsObserver = new SmsObserver(this);
         context.getContentResolver().registerContentObserver(Uri.parse("content://sms"), true,
                 smsObserver);
 

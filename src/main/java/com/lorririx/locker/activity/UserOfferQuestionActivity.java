@@ -62,11 +62,11 @@ public class UserOfferQuestionActivity extends Activity implements View.OnClickL
         optionBButton = findViewById(R.id.btn_option_b);
         optionCButton = findViewById(R.id.btn_option_c);
 
-        optionAEdit.addTextChangedListener(new FirstOfferTextWatcher(this));
-        optionBEdit.addTextChangedListener(new SecondOfferTextWatcher(this));
-        optionCEdit.addTextChangedListener(new ThirdOfferTextWatcher(this));
-        titleEdit.addTextChangedListener(new FourthOfferTextWatcher(this));
-        descEdit.addTextChangedListener(new FifthOfferTextWatcher(this));
+        optionAEdit.addTextChangedListener(new OptionATextWatcher(this));
+        optionBEdit.addTextChangedListener(new OptionBTextWatcher(this));
+        optionCEdit.addTextChangedListener(new OptionCTextWatcher(this));
+        titleEdit.addTextChangedListener(new TitleTextWatcher(this));
+        descEdit.addTextChangedListener(new DescTextWatcher(this));
 
         optionAButton.setOnClickListener(this);
         optionBButton.setOnClickListener(this);

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Only clears hasChallenge on edits; unlike A to C, it enables no button and resets no selection.
  */
-class FourthOfferTextWatcher implements TextWatcher {
+class TitleTextWatcher implements TextWatcher {
   final UserOfferQuestionActivity activity;
 
-  FourthOfferTextWatcher(UserOfferQuestionActivity activity) {
+  TitleTextWatcher(UserOfferQuestionActivity activity) {
     this.activity = activity;
   }
 

@@ -6,25 +6,18 @@ import android.text.TextWatcher;
 import com.lorririx.locker.util.DeviceUtils;
 
 /**
- * Keeps option A's button enabled only while its text is non-blank.
+ * Option C's watcher: any edit clears hasChallenge; blank text disables the C button, clears the
+ * chosen answer and resets the selection.
  */
-class FirstOfferTextWatcher implements TextWatcher {
+class OptionCTextWatcher implements TextWatcher {
   final UserOfferQuestionActivity activity;
 
-  FirstOfferTextWatcher(UserOfferQuestionActivity activity) {
+  OptionCTextWatcher(UserOfferQuestionActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
-    // Any insertion enables the button, even whitespace; afterTextChanged then applies the blank
-    // test, which decides the final state.
-    if (count > 0) {
-      activity.optionAButton.setEnabled(true);
-    } else {
-      activity.optionAButton.setEnabled(false);
-    }
-    // Any edit to an option clears hasChallenge.
     if (activity.hasChallenge) {
       activity.hasChallenge = false;
     }
@@ -38,10 +31,9 @@ class FirstOfferTextWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable s) {
     if (!DeviceUtils.isBlank(s.toString())) {
-      activity.optionAButton.setEnabled(true);
+      activity.optionCButton.setEnabled(true);
     } else {
-      activity.optionAButton.setEnabled(false);
-      // Blank text clears the chosen answer and resets the selection to 0.
+      activity.optionCButton.setEnabled(false);
       activity.selectedLetter = "";
       activity.selectOption(0);
     }

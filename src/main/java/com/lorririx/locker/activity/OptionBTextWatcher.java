@@ -9,10 +9,10 @@ import com.lorririx.locker.util.DeviceUtils;
  * Option B's watcher: any edit clears hasChallenge; blank text disables the B button, clears the
  * chosen answer and resets the selection.
  */
-class SecondOfferTextWatcher implements TextWatcher {
+class OptionBTextWatcher implements TextWatcher {
   final UserOfferQuestionActivity activity;
 
-  SecondOfferTextWatcher(UserOfferQuestionActivity activity) {
+  OptionBTextWatcher(UserOfferQuestionActivity activity) {
     this.activity = activity;
   }
 

@@ -6,18 +6,25 @@ import android.text.TextWatcher;
 import com.lorririx.locker.util.DeviceUtils;
 
 /**
- * Option C's watcher: any edit clears hasChallenge; blank text disables the C button, clears the
- * chosen answer and resets the selection.
+ * Keeps option A's button enabled only while its text is non-blank.
  */
-class ThirdOfferTextWatcher implements TextWatcher {
+class OptionATextWatcher implements TextWatcher {
   final UserOfferQuestionActivity activity;
 
-  ThirdOfferTextWatcher(UserOfferQuestionActivity activity) {
+  OptionATextWatcher(UserOfferQuestionActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
+    // Any insertion enables the button, even whitespace; afterTextChanged then applies the blank
+    // test, which decides the final state.
+    if (count > 0) {
+      activity.optionAButton.setEnabled(true);
+    } else {
+      activity.optionAButton.setEnabled(false);
+    }
+    // Any edit to an option clears hasChallenge.
     if (activity.hasChallenge) {
       activity.hasChallenge = false;
     }
@@ -31,9 +38,10 @@ class ThirdOfferTextWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable s) {
     if (!DeviceUtils.isBlank(s.toString())) {
-      activity.optionCButton.setEnabled(true);
+      activity.optionAButton.setEnabled(true);
     } else {
-      activity.optionCButton.setEnabled(false);
+      activity.optionAButton.setEnabled(false);
+      // Blank text clears the chosen answer and resets the selection to 0.
       activity.selectedLetter = "";
       activity.selectOption(0);
     }

@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Only clears hasChallenge on edits; unlike A to C, it enables no button and resets no selection.
  */
-class FifthOfferTextWatcher implements TextWatcher {
+class DescTextWatcher implements TextWatcher {
   final UserOfferQuestionActivity activity;
 
-  FifthOfferTextWatcher(UserOfferQuestionActivity activity) {
+  DescTextWatcher(UserOfferQuestionActivity activity) {
     this.activity = activity;
   }
 

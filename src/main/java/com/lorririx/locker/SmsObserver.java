@@ -8,13 +8,13 @@ import java.lang.ref.WeakReference;
 /**
  * Refreshes the SMS badge on a content change.
  */
-class DateSettingsObserver extends ContentObserver {
+class SmsObserver extends ContentObserver {
     /**
      * A weak reference, so the observer does not keep the controller alive.
      */
     private WeakReference<LockScreenController> managerRef;
 
-    public DateSettingsObserver(final LockScreenController manager) {
+    public SmsObserver(final LockScreenController manager) {
         super(new Handler());
         managerRef = new WeakReference<LockScreenController>(manager);
     }
