@@ -58,7 +58,7 @@ public class LockScreenController {
     static final int answerDistance = 160;
 
     Handler uiHandler = new Handler();
-    IndexCyclingHandler swipeListener;
+    IndexCyclingHandler indicatorHandler;
     Calendar calendar = Calendar.getInstance();
     ArrayList<View> optionViews = new ArrayList<View>();
     int selectedIndex = -1;
@@ -135,7 +135,7 @@ public class LockScreenController {
         context.getContentResolver().registerContentObserver(Uri.parse("content://sms"), true,
                 smsObserver);
 
-        swipeListener = new IndexCyclingHandler(this);
+        indicatorHandler = new IndexCyclingHandler(this);
         timer = new Timer();
         timer.schedule(new RefreshTimerTask(this), 0, 300);
     }
@@ -145,7 +145,7 @@ public class LockScreenController {
             return;
         }
         timer.cancel();
-        swipeListener = null;
+        indicatorHandler = null;
         uiHandler.removeCallbacksAndMessages(null);
         context.unregisterReceiver(timeReceiver);
         context.unregisterReceiver(screenReceiver);

@@ -3,7 +3,7 @@ package com.lorririx.locker;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread. It sends message 1 so the work happens on swipeListener's thread.
+ * Runs on the Timer thread. It sends message 1 so the work happens on indicatorHandler's thread.
  */
 class RefreshTimerTask extends TimerTask {
 
@@ -15,8 +15,8 @@ class RefreshTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        if (manager.swipeListener != null) {
-            manager.swipeListener.sendEmptyMessage(1);
+        if (manager.indicatorHandler != null) {
+            manager.indicatorHandler.sendEmptyMessage(1);
         }
     }
 }

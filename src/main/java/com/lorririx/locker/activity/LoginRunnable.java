@@ -4,7 +4,7 @@ import com.lorririx.locker.account.UidFetcher;
 import com.lorririx.locker.util.HandlerMessenger;
 
 /**
- * Does a blocking network fetch, so it must run off the main thread; the result goes to authHelper
+ * Does a blocking network fetch, so it must run off the main thread; the result goes to authHandler
  * as message 2000.
  */
 class LoginRunnable implements Runnable {
@@ -20,6 +20,6 @@ class LoginRunnable implements Runnable {
   public void run() {
     String result =
         UidFetcher.fetchUid(activity, "https://us.app.example/user_system/login/", username);
-    HandlerMessenger.sendMessage(activity.authHelper, 2000, result);
+    HandlerMessenger.sendMessage(activity.authHandler, 2000, result);
   }
 }

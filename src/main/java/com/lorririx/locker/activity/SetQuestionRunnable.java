@@ -8,7 +8,7 @@ import com.lorririx.locker.util.HandlerMessenger;
 import com.lorririx.locker.util.NetUtils;
 
 /**
- * Posts the questions as a form and passes the JSON reply to submitHelper as message 2000; it does
+ * Posts the questions as a form and passes the JSON reply to submitHandler as message 2000; it does
  * network work, so run it off the main thread.
  */
 class SetQuestionRunnable implements Runnable {
@@ -25,6 +25,6 @@ class SetQuestionRunnable implements Runnable {
     JSONObject json =
         NetUtils.httpPostForm(activity, "http://locker.app.example/locker/set_question.php",
             questions);
-    HandlerMessenger.sendMessage(activity.submitHelper, 2000, json);
+    HandlerMessenger.sendMessage(activity.submitHandler, 2000, json);
   }
 }

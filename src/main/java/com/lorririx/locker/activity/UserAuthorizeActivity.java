@@ -21,7 +21,7 @@ import java.util.HashMap;
  * Signs in with the Weibo platform, then fetches the app's own user id for that account.
  */
 public class UserAuthorizeActivity extends Activity implements PlatformActionListener {
-    UserAuthorizeHandler authHelper;
+    UserAuthorizeHandler authHandler;
     /**
      * True between onResume and onPause; replies arriving outside it are dropped.
      */
@@ -31,7 +31,7 @@ public class UserAuthorizeActivity extends Activity implements PlatformActionLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_authorize);
-        authHelper = new UserAuthorizeHandler(this);
+        authHandler = new UserAuthorizeHandler(this);
         UserAuthorizeClickListener listener = new UserAuthorizeClickListener(this);
         findViewById(R.id.authorizeBackButton).setOnClickListener(listener);
         findViewById(R.id.authorizeLoginButton).setOnClickListener(listener);

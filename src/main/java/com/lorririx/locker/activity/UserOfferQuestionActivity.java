@@ -38,7 +38,7 @@ public class UserOfferQuestionActivity extends Activity implements View.OnClickL
      * True once a question was offered from this screen.
      */
     boolean offered = false;
-    OfferQuestionHandler submitHelper;
+    OfferQuestionHandler submitHandler;
 
     private EditText titleEdit;
     private EditText optionAEdit;
@@ -51,7 +51,7 @@ public class UserOfferQuestionActivity extends Activity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_offer_question);
-        submitHelper = new OfferQuestionHandler(this);
+        submitHandler = new OfferQuestionHandler(this);
 
         titleEdit = (EditText) findViewById(R.id.et_offer_title);
         optionAEdit = (EditText) findViewById(R.id.et_option_a);
