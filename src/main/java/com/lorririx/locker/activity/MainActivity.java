@@ -205,17 +205,17 @@ public class MainActivity extends Activity implements View.OnClickListener, Adap
                 screenWidth / 2, DeviceUtils.getMaxScreenSize(this) / 2);
         if (background != null) {
             try {
-                Bitmap tmp = ImageUtils.fastBlur(background, 10, false);
-                root.setBackgroundDrawable(new BitmapDrawable(tmp));
+                root.setBackgroundDrawable(
+                        new BitmapDrawable(ImageUtils.fastBlur(background, 10, false)));
             } catch (Exception e) {
                 e.printStackTrace();
 
                 try {
-                    Bitmap bg = ImageUtils.decodeSampledResource(getResources(),
+                    Bitmap cover = ImageUtils.decodeSampledResource(getResources(),
                             R.drawable.cover_default,
                             screenWidth / 2, DeviceUtils.getMaxScreenSize(this) / 2);
-                    Bitmap bb = ImageUtils.fastBlur(bg, 10, false);
-                    root.setBackgroundDrawable(new BitmapDrawable(bb));
+                    root.setBackgroundDrawable(
+                            new BitmapDrawable(ImageUtils.fastBlur(cover, 10, false)));
                 } catch (Exception ee) {
                     ee.printStackTrace();
                 }

@@ -60,12 +60,12 @@ public class WallpaperAdapter extends BaseAdapter {
     }
 
     // 设置ImageView宽高
-    android.widget.RelativeLayout.LayoutParams paras =
+    RelativeLayout.LayoutParams params =
         (RelativeLayout.LayoutParams) holder.imageView.getLayoutParams();
     // Thumbnail is 210x297 scaled by screenScale and truncated, e.g. scale 1.5 gives 315x445 px.
-    paras.width = (int) (210.0f * activity.screenScale);
-    paras.height = (int) (297.0f * activity.screenScale);
-    holder.imageView.setLayoutParams(paras);
+    params.width = (int) (210.0f * activity.screenScale);
+    params.height = (int) (297.0f * activity.screenScale);
+    holder.imageView.setLayoutParams(params);
 
     int wallpaper = activity.wallpaperIds.get(position);
     // The overlay must be cleared with resource 0, or a recycled row would keep the selection

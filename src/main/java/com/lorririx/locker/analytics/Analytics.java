@@ -9,8 +9,8 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class Analytics {
 
-    public static void setDebugMode(boolean b) {
-        MobclickAgent.setDebugMode(b);
+    public static void setDebugMode(boolean debugMode) {
+        MobclickAgent.setDebugMode(debugMode);
     }
     
     public static void initAnalytics(Context context) {

@@ -32,10 +32,9 @@ class CopyClickListener implements OnClickListener {
         sb.append(manager.context.getString(R.string.share_article));
         sb.append("\n").append(content.getCopyText());
 
-        int currentVersion = android.os.Build.VERSION.SDK_INT;
         // ClipData and the content clipboard only exist from API 11 (HONEYCOMB). Older devices
         // fall back to the deprecated text clipboard.
-        if (currentVersion >= android.os.Build.VERSION_CODES.HONEYCOMB) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                 manager.context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText(null, sb.toString());

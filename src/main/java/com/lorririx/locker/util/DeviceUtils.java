@@ -36,16 +36,16 @@ public class DeviceUtils {
      * 得到指定上下文占dip像素值
      *
      * @param    context
-     * @param    p_dipVal
+     * @param    dipValue
      */
-    public static int dpToPx(Context context, float p_dipVal){
+    public static int dpToPx(Context context, float dipValue){
         // A null context gives 0. The +0.5 rounds to the nearest value for positive input: 3dp at
         // density 1.5 gives 4.5+0.5, which is 5.
         if(context == null){
             return 0;
         }
         float scale = context.getResources().getDisplayMetrics().density;
-        return (int) ((p_dipVal * scale) + 0.5F);
+        return (int) ((dipValue * scale) + 0.5F);
     }
 
     /**

@@ -30,11 +30,11 @@ public class IoFileUtils {
                 file.mkdirs();
             }
 
-            File readUserTokenFile = new File(file, fileName);
-            if (!readUserTokenFile.exists()) {
-                readUserTokenFile.createNewFile();
+            File iniFile = new File(file, fileName);
+            if (!iniFile.exists()) {
+                iniFile.createNewFile();
             }
-            fos = new FileOutputStream(readUserTokenFile);
+            fos = new FileOutputStream(iniFile);
             fos.write(info.getBytes("utf-8"));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
